@@ -1,0 +1,153 @@
+package com.elvavan.drawing.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.elvavan.drawing.R;
+import com.elvavan.drawing.adapter.OssVideoAdapter;
+import com.elvavan.drawing.base.BaseActivity;
+import com.elvavan.drawing.util.oss.OssFile;
+import com.elvavan.drawing.util.oss.OssManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.e_2;
+import com.xiao.nicevideoplayer.f_2;
+
+import java.util.List;
+
+public class OssVideosActivity extends BaseActivity {
+    @BindView
+    RecyclerView list;
+    @BindView
+    NiceVideoPlayer videoPlayer;
+    private String folderTag;
+    @BindView
+    QMUITopBarLayout topBar;
+    private OssVideoAdapter adapter;
+    private List<OssFile> files;
+    private int position;
+    private String albumName;
+    private OssFile currentFile;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_ossvideo_ui;
+    }
+
+    private void loadFiles() {
+        showLoading("加载中，请稍后");
+        OssManager.getInstance().listFiles(folderTag, result -> {
+            onFilesLoaded(result);
+        });
+    }
+
+    private void playCurrent() {
+
+        if (videoPlayer != null) {
+            videoPlayer.G();
+        }
+        topBar.q(albumName);
+        String videoUrl = OssManager.getInstance().getSignedUrl(currentFile.getFileId());
+
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(videoUrl,null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(currentFile.getFileName());
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+        e_2.d(context);
+        dismissLoading();
+    }
+
+    private void onFilesLoaded(Object result) {
+        runOnUiThread(() -> {
+            if (result != null) {
+                files = (List<OssFile>) result;
+                currentFile = files.get(position);
+                adapter.selectedPosition = position;
+                adapter.L(files);
+                playCurrent();
+            } else {
+                // 处理加载失败的情况
+                dismissLoading();
+            }
+        });
+    }
+
+    private void onBackClick(View i) {
+        finish();
+    }
+
+    private void onItemClick(f.b.a.a.a.a adapter, View view, int position) {
+        if (this.adapter.selectedPosition != position) {
+            this.adapter.selectedPosition = position;
+            // 切换播放
+            currentFile = (OssFile) adapter.y(position);
+            if (position > 0) {
+                showAdBeforeLeave();
+            } else {
+                this.adapter.notifyDataSetChanged();
+                playCurrent();
+            }
+        }
+    }
+
+    @Override
+    protected void onAdClosed() {
+        if (currentFile != null) {
+            adapter.notifyDataSetChanged();
+            playCurrent();
+        }
+    }
+
+    @Override
+    protected void initView() {
+        topBar.m().setOnClickListener(v -> onBackClick(v));
+        folderTag = getIntent().getStringExtra("tag");
+        albumName = getIntent().getStringExtra("albumName");
+        position = getIntent().getIntExtra("position", 0);
+
+        list.setLayoutManager(new GridLayoutManager(this, 1));
+        adapter = new OssVideoAdapter();
+        adapter.P((quickAdapter, view, itemPosition) ->
+                onItemClick(quickAdapter, view, itemPosition));
+        list.setAdapter(adapter);
+        loadFiles();
+    }
+
+    @Override
+    protected void onDestroy() {
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (videoPlayer != null && videoPlayer.isPlaying()) {
+            videoPlayer.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (videoPlayer != null && videoPlayer.f()) {
+            videoPlayer.i();
+        }
+    }
+
+    @Override
+    protected void q() {
+        if (videoPlayer != null && videoPlayer.b()) {
+            videoPlayer.c();
+            return;
+        }
+        super.q();
+    }
+}

@@ -1,0 +1,22 @@
+package com.elvavan.drawing.activty;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.elvavan.drawing.R;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+public class SimplePlayer_ViewBinding implements Unbinder {
+  public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.videoPlayer = c.c(source, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+  }
+
+  @Override
+  public void unbind() {
+
+  }
+}

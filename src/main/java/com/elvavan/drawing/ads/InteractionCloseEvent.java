@@ -1,0 +1,7 @@
+package com.elvavan.drawing.ads;
+
+/**
+ * Marker with no data. It is posted whenever loadInteractionAd ends without requesting an ad.
+ */
+public class InteractionCloseEvent {
+}

@@ -1,0 +1,5 @@
+package com.elvavan.drawing.entity;
+
+public class ChangeThemeEvent {
+
+}
