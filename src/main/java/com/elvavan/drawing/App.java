@@ -3,6 +3,8 @@ package com.elvavan.drawing;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.elvavan.drawing.ads.AdSdkHelper;
@@ -25,7 +27,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        d.q.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -3,20 +3,24 @@ package com.elvavan.drawing.activty;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.elvavan.drawing.R;
 
 public class FeedBackActivity_ViewBinding implements Unbinder {
     public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        c.b(source, R.id.submit, "method 'onClick'").setOnClickListener(new b() {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        Utils.findRequiredView(source, R.id.submit, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

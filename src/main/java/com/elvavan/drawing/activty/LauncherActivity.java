@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.elvavan.drawing.MainActivity;
 import com.elvavan.drawing.R;
 import com.elvavan.drawing.ads.AdConfig;
@@ -28,11 +28,13 @@ import com.elvavan.drawing.entity.AdConfigModel;
 import j.f.i.p;
 import j.f.i.r;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
 public class LauncherActivity extends BaseActivity {
     private static final String TAG = LauncherActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private TTAdNative adNative;
@@ -64,10 +66,10 @@ public class LauncherActivity extends BaseActivity {
 
         ((f_2) ((r) request)
                 .b(AdConfigModel.class)
-                .g(h_2.c(LauncherActivity.this)))
-                .a(new g.a.a.g.a<AdConfigModel>() {
+                .to(RxLife.c(LauncherActivity.this)))
+                .a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> obj = adConfigModel.getObj();
                             if (obj != null) {

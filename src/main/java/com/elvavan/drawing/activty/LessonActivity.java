@@ -15,14 +15,15 @@ import com.elvavan.drawing.base.BaseActivity;
 import com.elvavan.drawing.entity.LessonModel;
 import com.elvavan.drawing.util.ThemeUtils;
 
-import f.b.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class LessonActivity extends BaseActivity {
-    @BindView QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.topbar) QMUITopBarLayout topbar;
+    @BindView(R.id.list)
     RecyclerView list;
     private LessonCellAdapter adapter;
-    @BindView
+    @BindView(R.id.bg)
     QMUIWindowInsetLayout bg;
 
 
@@ -33,8 +34,8 @@ public class LessonActivity extends BaseActivity {
     @Override
     protected void initView() {
         bg.setBackgroundResource(ThemeUtils.getThemeIconId(ThemeUtils.getCurrentTheme()));
-        topbar.q("教学");
-        topbar.m().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("教学");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View i) {
                 finish();
@@ -43,10 +44,10 @@ public class LessonActivity extends BaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LessonCellAdapter(LessonModel.getLessons2());
         list.setAdapter(adapter);
-        adapter.P(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.b.a.a.a.a<?, ?> adapter, View view, int position) {
-                LessonModel data = (LessonModel) adapter.y(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                LessonModel data = (LessonModel) adapter.getItem(position);
                 SimplePlayer.start(LessonActivity.this, data.getTitle(), data.getUrl());
             }
         });

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.elvavan.drawing.R;
 import com.elvavan.drawing.adapter.OssVideoAdapter;
@@ -21,12 +22,12 @@ import com.xiao.nicevideoplayer.f_2;
 import java.util.List;
 
 public class OssVideosActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
     private String folderTag;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     private OssVideoAdapter adapter;
     private List<OssFile> files;
@@ -51,7 +52,7 @@ public class OssVideosActivity extends BaseActivity {
         if (videoPlayer != null) {
             videoPlayer.G();
         }
-        topBar.q(albumName);
+        topBar.setTitle(albumName);
         String videoUrl = OssManager.getInstance().getSignedUrl(currentFile.getFileId());
 
         videoPlayer.setPlayerType(222);
@@ -70,7 +71,7 @@ public class OssVideosActivity extends BaseActivity {
                 files = (List<OssFile>) result;
                 currentFile = files.get(position);
                 adapter.selectedPosition = position;
-                adapter.L(files);
+                adapter.setList(files);
                 playCurrent();
             } else {
                 // 处理加载失败的情况
@@ -83,11 +84,11 @@ public class OssVideosActivity extends BaseActivity {
         finish();
     }
 
-    private void onItemClick(f.b.a.a.a.a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.adapter.selectedPosition != position) {
             this.adapter.selectedPosition = position;
             // 切换播放
-            currentFile = (OssFile) adapter.y(position);
+            currentFile = (OssFile) adapter.getItem(position);
             if (position > 0) {
                 showAdBeforeLeave();
             } else {
@@ -107,14 +108,14 @@ public class OssVideosActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.m().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         folderTag = getIntent().getStringExtra("tag");
         albumName = getIntent().getStringExtra("albumName");
         position = getIntent().getIntExtra("position", 0);
 
         list.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new OssVideoAdapter();
-        adapter.P((quickAdapter, view, itemPosition) ->
+        adapter.setOnItemClickListener((quickAdapter, view, itemPosition) ->
                 onItemClick(quickAdapter, view, itemPosition));
         list.setAdapter(adapter);
         loadFiles();
@@ -143,11 +144,11 @@ public class OssVideosActivity extends BaseActivity {
     }
 
     @Override
-    protected void q() {
+    protected void handleBackPressed() {
         if (videoPlayer != null && videoPlayer.b()) {
             videoPlayer.c();
             return;
         }
-        super.q();
+        super.handleBackPressed();
     }
 }

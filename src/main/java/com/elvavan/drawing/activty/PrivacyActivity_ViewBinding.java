@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.elvavan.drawing.R;
@@ -15,8 +15,8 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
    * both fields set.
    */
   public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
-    target.webView = c.c(source, R.id.webView, "field 'webView'", WebView.class);
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class SettingActivity extends BaseActivity {
     protected int getLayoutId() {
         return R.layout.activity_set_ui;
     }
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.nick)
     TextView username;
 
     private void refreshUserName(){
@@ -41,15 +41,15 @@ public class SettingActivity extends BaseActivity {
         }
     }
     @Override
-    protected void initViews() {
+    protected void initView() {
         //设置标题
-        topBar.t("设置");
+        topBar.setTitle("设置");
         //标题文字设为白色
         ((QMUIQQFaceView) topBar.getTopBar().getTitleContainerView().getChildAt(0))
                 .setTextColor(getResources().getColor(R.color.white));
 
         //给返回按钮设置点击事件
-        QMUIAlphaImageButton backButton =  topBar.o(R.mipmap.bar_backicon, R.id.topbar_right_btn);
+        QMUIAlphaImageButton backButton =  topBar.addRightImageButton(R.mipmap.bar_backicon, R.id.topbar_right_btn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,10 +82,10 @@ public class SettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.userrule:
-                PrivacyActivity.start(this,1);
+                PrivacyActivity.launch(this,1);
                 break;
             case R.id.privacy:
-                PrivacyActivity.start(this,0);
+                PrivacyActivity.launch(this,0);
                 break;
 
         }

@@ -12,8 +12,8 @@ import com.elvavan.drawing.R;
 
 public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.username = Utils.c(source, R.id.nick, "field 'username'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.nick, "field 'username'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.videoCollect, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {

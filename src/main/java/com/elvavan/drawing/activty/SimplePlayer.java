@@ -44,8 +44,8 @@ public class SimplePlayer extends BaseActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title"),
                 url = getIntent().getStringExtra("url");
-        topBar.q(title);
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         videoPlayer.setPlayerType(222);
         videoPlayer.l(url, null);

@@ -36,7 +36,7 @@ public class ThemeActivity extends BaseActivity {
         // The theme is saved only here, when onAdClosed runs. Adapter position 0-9 is stored as
         // theme 1-10.
         ThemeUtils.setCurrentTheme(themeAdapter.getSelectedPosition() + 1);
-        org.greenrobot.eventbus.c.c().k(new ChangeThemeEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeThemeEvent());
         finish();
     }
 
@@ -44,15 +44,15 @@ public class ThemeActivity extends BaseActivity {
     protected void initView() {
         // The preview starts from the saved theme, not from the adapter selection.
         previewImg.setBackgroundResource(ThemeUtils.getThemeIconId(ThemeUtils.getCurrentTheme()));
-        topbar.q("主题");
-        topbar.m().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("主题");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Leaves without saving. Only onAdClosed stores the selection.
                 finish();
             }
         });
-        topbar.o(R.mipmap.theme_sure, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightImageButton(R.mipmap.theme_sure, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Confirm goes through showAdBeforeLeave. Saving and finishing happen in
@@ -71,9 +71,9 @@ public class ThemeActivity extends BaseActivity {
         list.setAdapter(themeAdapter);
         // Saved themes are 1-based and adapter positions 0-based, so theme 3 selects position 2.
         themeAdapter.setSelectedPosition(ThemeUtils.getCurrentTheme() - 1);
-        themeAdapter.P(new f.b.a.a.a.c.d_2() {
+        themeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.b.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 themeAdapter.setSelectedPosition(position);
                 // A click only moves the selection and the preview. Nothing is stored until
                 // onAdClosed.

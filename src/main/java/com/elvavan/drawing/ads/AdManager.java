@@ -276,10 +276,10 @@ public class AdManager {
             // without it. PNG is lossless, so the quality value 100 has no effect.
             try {
                 ad.getAdLogo().compress(Bitmap.CompressFormat.PNG, 100, os);
-                com.bumptech.glide.b.t(activity)
-                        .k()
-                        .v0(os.toByteArray())
-                        .r0(adLogo);
+                com.bumptech.glide.Glide.with(activity)
+                        .asBitmap()
+                        .load(os.toByteArray())
+                        .into(adLogo);
             } catch (Exception e) {
 
             } finally {
@@ -303,14 +303,14 @@ public class AdManager {
         if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
             TTImage image = ad.getImageList().get(0);
             if (image != null && image.isValid()) {
-                com.bumptech.glide.b.t(activity).r(image.getImageUrl()).r0(adImage);
+                com.bumptech.glide.Glide.with(activity).load(image.getImageUrl()).into(adImage);
             }
         }
         // Showing waits for this callback. It sets the drawable and only then calls
         // showInteractionDialog, and only if adImage is still set.
-        com.bumptech.glide.b.t(activity).r(ad.getImageList().get(0).getImageUrl()).o0(new com.bumptech.glide.q.j.g_2<Drawable>() {
+        com.bumptech.glide.Glide.with(activity).load(ad.getImageList().get(0).getImageUrl()).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
             @Override
-            public void b(Drawable resource, com.bumptech.glide.q.k.b<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 if (adImage != null) {
                     adImage.setImageDrawable(resource);
                     showInteractionDialog();
@@ -590,10 +590,10 @@ public class AdManager {
 
     private void postRewardCloseEvent() {
         // A new empty event object is created for each post.
-        org.greenrobot.eventbus.c.c().k(new RewardCloseEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RewardCloseEvent());
     }
 
     private void postInteractionCloseEvent() {
-        org.greenrobot.eventbus.c.c().k(new InteractionCloseEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new InteractionCloseEvent());
     }
 }

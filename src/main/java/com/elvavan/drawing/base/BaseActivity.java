@@ -8,6 +8,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
 import com.elvavan.drawing.R;
 import com.elvavan.drawing.ads.AdManager;
 import com.elvavan.drawing.ads.InteractionCloseEvent;
@@ -23,8 +25,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected Activity activity;
     public static String lastActivityName;
     protected boolean dialogShowing = false;
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.b pendingDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog pendingDialog;
 
     protected abstract int getLayoutId();
 
@@ -45,11 +47,35 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     public void showLoading(String text) {
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g(text);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(text);
+        loadingDialog = builder.create();
         loadingDialog.show();
+    }
+
+    public void showBannerAd() {
+        AdManager adManager = AdManager.getInstance();
+        adManager.setActivity(activity);
+        adManager.showBannerAd(findViewById(R.id.bannerView));
+    }
+
+    public void showWarningTip(View view, String text) {
+        showTip(view, text, QMUITipDialog.Builder.ICON_TYPE_INFO);
+    }
+
+    public void showErrorTip(View view, String text) {
+        showTip(view, text, QMUITipDialog.Builder.ICON_TYPE_FAIL);
+    }
+
+    public void showNormalTip(View view, String text) {
+        showTip(view, text, QMUITipDialog.Builder.ICON_TYPE_NOTHING);
+    }
+
+    private void showTip(View view, String text, int iconType) {
+        pendingDialog = new QMUITipDialog.Builder(this).setIconType(iconType).setTipWord(text).create();
+        pendingDialog.show();
+        view.postDelayed(pendingDialog::dismiss, 1500);
     }
 
     protected void showAdBeforeLeave() {

@@ -6,11 +6,12 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseFragment extends c {
 
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.b pendingDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog pendingDialog;
 
     @Override
     protected View N() {

@@ -17,6 +17,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 import com.elvavan.drawing.R;
 import com.elvavan.drawing.activty.DoodleActivity;
@@ -32,13 +35,11 @@ import com.elvavan.drawing.util.ImageEngineProvider;
 import com.elvavan.drawing.util.MediaPathUtils;
 import com.elvavan.drawing.util.ThemeUtils;
 
-import f.b.a.a.a.c.d_2;
-
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
 
 /**
  * Home screen with a header (draw, lesson, theme) above the lesson list. Its background follows
@@ -64,7 +65,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * The theme is read from preferences, not from the event, so the event only signals that the
      * theme changed. MAIN mode is needed because this touches a view.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeTheme(ChangeThemeEvent event) {
         int theme = ThemeUtils.getCurrentTheme();
         bg.setBackgroundResource(ThemeUtils.getThemeIconId(theme));
@@ -83,23 +84,23 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         topHeader.findViewById(R.id.theme).setOnClickListener(this);
 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        list.addItemDecoration(new SpacingItemDecoration(f.f.a.o.e_2.a(getActivity(), 16)));
+        list.addItemDecoration(new SpacingItemDecoration(QMUIDisplayHelper.dp2px(getActivity(), 16)));
         adapter = new HomeCellAdapter(LessonModel.getLessons1());
-        adapter.e(topHeader);
+        adapter.addHeaderView(topHeader);
         list.setAdapter(adapter);
 
 
-        adapter.P(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.b.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Each cell holds a LessonModel. Tapping it plays its url, with its title shown.
-                LessonModel model = (LessonModel) adapter.y(position);
+                LessonModel model = (LessonModel) adapter.getItem(position);
                 SimplePlayer.start(getActivity(), model.getTitle(), model.getUrl());
             }
         });
 
         // This stays paired with the matching call in onDestroyView.
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -166,6 +167,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         // This undoes the call made in initView.
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

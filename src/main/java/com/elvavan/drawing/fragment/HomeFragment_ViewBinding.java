@@ -5,14 +5,18 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 import com.elvavan.drawing.R;
 
 public class HomeFragment_ViewBinding implements Unbinder {
 	public HomeFragment_ViewBinding(HomeFragment target, View source) {
-		target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-		target.bg = c.c(source, R.id.bg, "field 'bg'", QMUIWindowInsetLayout.class);
+		target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+		target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", QMUIWindowInsetLayout.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

@@ -3,8 +3,8 @@ package com.elvavan.drawing.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.elvavan.drawing.R;
@@ -15,37 +15,41 @@ public class MineFragment_ViewBinding implements Unbinder {
 	 * the view id.
 	 */
 	public MineFragment_ViewBinding(final MineFragment target, View source) {
-		target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+		target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
 		View view;
 		// view is reused, so each lookup replaces the previous one after that view's listener is
 		// set.
-		view = c.b(source, R.id.about, "method 'onClick'");
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View p0) {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		view = c.b(source, R.id.feedback, "method 'onClick'");
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View p0) {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		view = c.b(source, R.id.privateRule, "method 'onClick'");
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.privateRule, "method 'onClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View p0) {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		view = c.b(source, R.id.userRule, "method 'onClick'");
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.userRule, "method 'onClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View p0) {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

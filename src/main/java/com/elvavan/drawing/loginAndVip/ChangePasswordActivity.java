@@ -17,13 +17,13 @@ import com.elvavan.drawing.R;
 import com.elvavan.drawing.base.BaseActivity;
 
 public class ChangePasswordActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.et_pass)
     EditText password;
-    @BindView
+    @BindView(R.id.et_pass1)
     EditText password1;
-    @BindView
+    @BindView(R.id.et_pass2)
     EditText password2;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -32,11 +32,11 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         //设置标题
-        topBar.t("修改密码");
+        topBar.setTitle("修改密码");
         //给返回按钮设置点击事件
-        QMUIAlphaImageButton backButton =  topBar.o(R.mipmap.login_backicon, R.id.topbar_right_btn);
+        QMUIAlphaImageButton backButton =  topBar.addRightImageButton(R.mipmap.login_backicon, R.id.topbar_right_btn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class ChangePasswordActivity extends BaseActivity {
         BmobUser.updateCurrentUserPassword(pass, pass1, new UpdateListener() {
             @Override
             public void done(BmobException e) {
-                hideLoading();
+                dismissLoading();
                 if(e==null){
                     Toast.makeText(ChangePasswordActivity.this,"密码修改成功",Toast.LENGTH_SHORT).show();
                     finish();

@@ -12,10 +12,10 @@ import com.elvavan.drawing.R;
 
 public class ChangePasswordActivity_ViewBinding implements Unbinder {
   public ChangePasswordActivity_ViewBinding(final ChangePasswordActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.password = Utils.c(source, R.id.et_pass, "field 'password'", EditText.class);
-    target.password1 = Utils.c(source, R.id.et_pass1, "field 'password1'", EditText.class);
-    target.password2 = Utils.c(source, R.id.et_pass2, "field 'password2'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'password'", EditText.class);
+    target.password1 = Utils.findRequiredViewAsType(source, R.id.et_pass1, "field 'password1'", EditText.class);
+    target.password2 = Utils.findRequiredViewAsType(source, R.id.et_pass2, "field 'password2'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.edit, "method 'editAction'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {

@@ -28,12 +28,12 @@ import com.elvavan.drawing.loginAndVip.wechatpay.WechatUserInfo;
 import j.f.i.q;
 
 public class LoginActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.et_account)
     EditText account;
-    @BindView
+    @BindView(R.id.et_pass)
     EditText password;
     IWXAPI wxApi;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     private boolean buyFlow = false;
     private void requestAccessToken(String code) {
@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity {
                 "YOUR_WECHAT_APP_SECRET",
                 code))
                 .b(WechatLoginModel.class)
-                .g(RxLife.c(this))
+                .to(RxLife.c(this))
                 .a(this::onAccessTokenReceived, this::onAccessTokenError);
     }
 
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
                 accessToken,
                 openid))
                 .b(WechatUserInfo.class)
-                .g(RxLife.c(this))
+                .to(RxLife.c(this))
                 .a(this::onUserInfoReceived, this::onUserInfoError);
     }
 
@@ -61,21 +61,21 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void onAccessTokenError(Throwable throwable) throws Throwable {
-        hideLoading();
+        dismissLoading();
         Toast.makeText(LoginActivity.this, "登录失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     private void onUserInfoReceived(WechatUserInfo info) throws Throwable {
         if (info.errcode!=null&& !info.errcode.isEmpty()) {
             Toast.makeText(LoginActivity.this, "登录失败，请重试", Toast.LENGTH_SHORT).show();
-            hideLoading();
+            dismissLoading();
         } else {
             registerWechatUser(info);
         }
     }
 
     private void onUserInfoError(Throwable throwable) throws Throwable {
-        hideLoading();
+        dismissLoading();
         Toast.makeText(LoginActivity.this, "登录失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
         BmobUser.loginByAccount(username, pass, new LogInListener<BmobUser>() {
             @Override
             public void done(BmobUser user, BmobException e) {
-                hideLoading();
+                dismissLoading();
                 if (e == null) {
                     VipManager.refreshUser();
                     VipManager.refreshVip();
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity {
                 if (e == null) {
                     loginByAccount(info.openid,info.openid);
                 } else {
-                    hideLoading();
+                    dismissLoading();
                     if (e.getErrorCode() == 202) {
                         loginByAccount(info.openid,info.openid);
                     } else {
@@ -140,12 +140,12 @@ public class LoginActivity extends BaseActivity {
         context.startActivity(intent);
     }
     @Override
-    protected void initViews() {
+    protected void initView() {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         buyFlow = getIntent().getBooleanExtra("isBuy",false);
         //设置标题
-        topBar.t("登录");
+        topBar.setTitle("登录");
         //给左侧的返回按钮设置点击事件
         QMUIAlphaImageButton backButton =  topBar.addLeftBackImageButton();
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity {
                 loginByAccount(accountString,passString);
                 break;
             case R.id.userRule:
-                PrivacyActivity.start(this,1);
+                PrivacyActivity.launch(this,1);
                 break;
             case R.id.register:
                 startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
@@ -196,6 +196,7 @@ public class LoginActivity extends BaseActivity {
                         Toast.makeText(activity,"用户取消",Toast.LENGTH_LONG).show();
                     }
                 });
+                WechatLoginHelper.getInstance().sendAuthRequest();
                 break;
         }
     }

@@ -18,13 +18,13 @@ import com.elvavan.drawing.activty.PrivacyActivity;
 import com.elvavan.drawing.base.BaseActivity;
 
 public class RegisterActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.et_account)
     EditText account;
-    @BindView
+    @BindView(R.id.et_pass)
     EditText password;
-    @BindView
+    @BindView(R.id.et_pass1)
     EditText password1;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -34,9 +34,9 @@ public class RegisterActivity extends BaseActivity {
 
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         //设置标题
-        topBar.t("注册");
+        topBar.setTitle("注册");
         //给左侧的返回按钮设置点击事件
         QMUIAlphaImageButton backButton =  topBar.addLeftBackImageButton();
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity {
                 bmobUser.signUp(new SaveListener<BmobUser>() {
                     @Override
                     public void done(BmobUser bmobUser, BmobException e) {
-                        hideLoading();
+                        dismissLoading();
                         if(e==null){
                             BmobUser.logOut();
                             Toast.makeText(RegisterActivity.this,"注册成功",Toast.LENGTH_SHORT).show();
@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity {
                 });
                 break;
             case R.id.userRule:
-                PrivacyActivity.start(this,1);
+                PrivacyActivity.launch(this,1);
                 break;
         }
     }

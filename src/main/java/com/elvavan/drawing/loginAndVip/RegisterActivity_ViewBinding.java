@@ -12,10 +12,10 @@ import com.elvavan.drawing.R;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.account = Utils.c(source, R.id.et_account, "field 'account'", EditText.class);
-    target.password = Utils.c(source, R.id.et_pass, "field 'password'", EditText.class);
-    target.password1 = Utils.c(source, R.id.et_pass1, "field 'password1'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.account = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'account'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'password'", EditText.class);
+    target.password1 = Utils.findRequiredViewAsType(source, R.id.et_pass1, "field 'password1'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.register, "method 'registerAction'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
