@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Window;
 
 import com.elvavan.drawing.R;
 import com.elvavan.drawing.activty.PrivacyActivity;
@@ -22,6 +23,7 @@ public class StartupDialog {
             return;
         }
         Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_startup);
         dialog.setCancelable(false);
         dialog.findViewById(R.id.agreement).setOnClickListener(v -> PrivacyActivity.launch(activity, 1));

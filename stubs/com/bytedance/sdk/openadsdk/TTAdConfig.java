@@ -1,0 +1,34 @@
+// Stand-in for the Pangle ad SDK com.bytedance.sdk.openadsdk: plain placeholder ads, no network.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    private final String appId;
+
+    private TTAdConfig(String appId) {
+        this.appId = appId;
+    }
+
+    // Only the app id is kept; the other settings mean nothing to placeholder ads.
+    public static class Builder {
+        private String appId;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder useTextureView(boolean use) { return this; }
+
+        public Builder allowShowNotify(boolean allow) { return this; }
+
+        public Builder debug(boolean debug) { return this; }
+
+        public Builder supportMultiProcess(boolean support) { return this; }
+
+        public Builder needClearTaskReset() { return this; }
+
+        public TTAdConfig build() {
+            return new TTAdConfig(appId);
+        }
+    }
+}
