@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.elvavan.drawing.ads.AdConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,12 @@ public abstract class AppTestBase {
         AdConfig.adsBlocked = false;
         AdConfig.rewardVideoCount = 0;
         AdConfig.interactionCount = 0;
+    }
+
+    /** ButterKnife re-enables clicks from a main-looper task, which must run before the next test. */
+    @After
+    public void runPendingTasks() {
+        idle();
     }
 
     /** Runs the main looper, its clock included, until the condition holds, giving background threads time. */

@@ -32,6 +32,7 @@ public class LauncherActivityTest extends AppTestBase {
         LauncherActivity activity = startAndReachMain();
         assertFalse(AdConfig.adsBlocked);
         assertEquals(1, activity.mSplashContainer.getChildCount());
+        Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Serves one answer at the path the config is asked from, counting the requests. */
