@@ -1,9 +1,6 @@
 package com.elvavan.drawing.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.elvavan.drawing.AppTestBase;
 import com.elvavan.drawing.MainActivity;
@@ -22,15 +19,10 @@ public class MineFragmentTest extends AppTestBase {
     public void rowsOpenAboutFeedbackPrivacyAndAgreement() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity m = c.get();
-        int[] ids = {R.id.about, R.id.feedback, R.id.privateRule, R.id.userRule};
-        Class<?>[] next = {AboutActivity.class, FeedBackActivity.class, PrivacyActivity.class, PrivacyActivity.class};
-        for (int k = 0; k < 4; k++) {
-            m.findViewById(ids[k]).performClick();
-            idle();
-            Intent in = shadowOf(m).getNextStartedActivity();
-            assertEquals(next[k].getName(), in.getComponent().getClassName());
-            assertEquals(k < 2 ? -1 : k - 2, in.getIntExtra("type", -1));
-        }
+        assertEquals(-1, clickOpens(m, R.id.about, AboutActivity.class).getIntExtra("type", -1));
+        assertEquals(-1, clickOpens(m, R.id.feedback, FeedBackActivity.class).getIntExtra("type", -1));
+        assertEquals(0, clickOpens(m, R.id.privateRule, PrivacyActivity.class).getIntExtra("type", -1));
+        assertEquals(1, clickOpens(m, R.id.userRule, PrivacyActivity.class).getIntExtra("type", -1));
         c.destroy();
     }
 }

@@ -1,7 +1,6 @@
 package com.elvavan.drawing.loginAndVip;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,18 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTestBase {
     public static final String PASS = "secret1";
-
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    public static Intent clickOpens(Activity a, int id, Class<?> cls) {
-        click(a, id);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
 
     public static String text(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
