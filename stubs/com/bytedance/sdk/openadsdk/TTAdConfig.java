@@ -2,20 +2,10 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private final String appId;
 
-    private TTAdConfig(String appId) {
-        this.appId = appId;
-    }
-
-    // Only the app id is kept; the other settings mean nothing to placeholder ads.
+    // The settings mean nothing to placeholder ads, so none is kept.
     public static class Builder {
-        private String appId;
-
-        public Builder appId(String appId) {
-            this.appId = appId;
-            return this;
-        }
+        public Builder appId(String appId) { return this; }
 
         public Builder useTextureView(boolean use) { return this; }
 
@@ -28,7 +18,7 @@ public class TTAdConfig {
         public Builder needClearTaskReset() { return this; }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }

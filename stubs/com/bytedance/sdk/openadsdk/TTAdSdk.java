@@ -13,13 +13,12 @@ import java.util.List;
 
 public final class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
-    private static TTAdConfig config;
 
     private TTAdSdk() {
     }
 
+    // Placeholder ads need no app id or settings.
     public static void init(Context context, TTAdConfig config) {
-        TTAdSdk.config = config;
     }
 
     public static TTAdManager getAdManager() {
