@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class TTNativeAd {
-    // A 1x1 PNG, so Glide loads the image without network.
+    // A plain purple 600x400 PNG, the size of an interstitial picture, so Glide loads it without network.
     static final String IMAGE_URL = "data:image/png;base64,"
-            + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4P4MBAAQxAZjPQvy7AAAAAElFTkSuQmCC";
+            + "iVBORw0KGgoAAAANSUhEUgAAAlgAAAGQAQMAAABI+4zbAAAAA1BMVEWcJ7BC132nAAAANElEQVR42u3BAQ0AAADCoPdPbQ8HFAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAjwZ2wAABTwrGEAAAAABJRU5ErkJggg==";
     private final View view;
     private ExpressRenderListener renderListener;
 
