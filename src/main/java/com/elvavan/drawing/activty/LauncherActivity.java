@@ -39,6 +39,7 @@ public class LauncherActivity extends BaseActivity {
 
     private TTAdNative adNative;
     private int retryCount = 1;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +104,7 @@ public class LauncherActivity extends BaseActivity {
     private void loadSplashAd() {
         adNative = AdSdkHelper.getAdManager().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.getFeedId(this))
+                .setCodeId(AdConfig.getSplashId(this))
                 .setImageAcceptedSize(1080, 1920)
                 .build();
 
@@ -207,7 +208,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void scheduleSplash() {
-        new Handler().postDelayed(() -> startSplashAd(), 1000);
+        handler.postDelayed(() -> startSplashAd(), 1000);
     }
 
     @Override
@@ -228,6 +229,7 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // 清理资源
+        handler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }

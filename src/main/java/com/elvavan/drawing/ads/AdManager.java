@@ -37,7 +37,7 @@ public class AdManager {
 
     /**
      * Lazy singleton. getInstance is the only way to obtain it, and activity keeps whatever
-     * setActivity stored last.
+     * setActivity stored last, until release().
      */
     private static AdManager instance;
     private TTAdNative adLoader;
@@ -73,9 +73,15 @@ public class AdManager {
      */
     public void release() {
         // Until getInstance runs again, loadInteractionAd, loadRewardVideo and showRewardVideo
-        // take their early-return path.
+        // take their early-return path; a pending interstitial is not shown.
         rewardVideoAd = null;
         adLoader = null;
+        activity = null;
+        dialog = null;
+        adContainer = null;
+        adImage = null;
+        closeButton = null;
+        dislikeText = null;
     }
 
     /**
@@ -300,11 +306,10 @@ public class AdManager {
 
     //加载插屏广告图片
     private void loadAdImage(TTNativeAd ad) {
-        if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
-            TTImage image = ad.getImageList().get(0);
-            if (image != null && image.isValid()) {
-                com.bumptech.glide.Glide.with(activity).load(image.getImageUrl()).into(adImage);
-            }
+        if (ad.getImageList() == null || ad.getImageList().isEmpty()) return;
+        TTImage image = ad.getImageList().get(0);
+        if (image != null && image.isValid()) {
+            com.bumptech.glide.Glide.with(activity).load(image.getImageUrl()).into(adImage);
         }
         // Showing waits for this callback. It sets the drawable and only then calls
         // showInteractionDialog, and only if adImage is still set.

@@ -43,8 +43,8 @@ public class MediaPathUtils {
             final String KEY_DATA = "_data";
             String[] proj = {KEY_DATA};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) return null;
             int column_index = cursor.getColumnIndexOrThrow(KEY_DATA);
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {

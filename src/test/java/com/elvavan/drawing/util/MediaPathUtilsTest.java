@@ -1,6 +1,7 @@
 package com.elvavan.drawing.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -34,5 +35,7 @@ public class MediaPathUtilsTest extends AppTestBase {
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         Uri uri = App.getAppContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         assertTrue(resolve(null, null, uri.toString()).matches("/.*/Pictures/a.*\\.jpg"));
+        App.getAppContext().getContentResolver().delete(uri, null, null);
+        assertNull(resolve(null, null, uri.toString()));
     }
 }
