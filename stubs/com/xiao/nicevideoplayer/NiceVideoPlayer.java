@@ -12,6 +12,9 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
 
+    /** MediaPlayer, the platform's player. */
+    public static final int TYPE_NATIVE = 222;
+
     private static final int IDLE = 0, PLAYING = 1, PAUSED = 2;
 
     private int playerType;
@@ -34,11 +37,11 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Sets up the video to play (the stand-in sends no headers). */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
     }
 
-    /** The url set up by l(), to see what plays. */
+    /** The url set up by setUp(), to see what plays. */
     public String getUrl() {
         return url;
     }
@@ -54,7 +57,7 @@ public class NiceVideoPlayer extends FrameLayout {
     public void start() {
         if (state == IDLE) {
             state = PLAYING;
-            f_2.a().setCurrent(this);
+            NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         }
     }
 
@@ -65,7 +68,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Resumes a paused video. */
-    public void i() {
+    public void restart() {
         if (state == PAUSED) {
             state = PLAYING;
         }
@@ -75,23 +78,20 @@ public class NiceVideoPlayer extends FrameLayout {
         return state == PLAYING;
     }
 
-    /** Is paused. */
-    public boolean f() {
+    public boolean isPaused() {
         return state == PAUSED;
     }
 
-    /** Enters full screen. */
-    public void n() {
+    public void enterFullScreen() {
         fullScreen = true;
     }
 
-    /** Is full screen. */
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
     /** Exits full screen; false when it was not full screen. */
-    public boolean c() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }
@@ -100,9 +100,9 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Releases the player: back to idle, out of full screen. */
-    public void G() {
+    public void release() {
         state = IDLE;
         fullScreen = false;
-        f_2.a().clearCurrent(this);
+        NiceVideoPlayerManager.instance().clearCurrent(this);
     }
 }

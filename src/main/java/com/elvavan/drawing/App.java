@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.elvavan.drawing.ads.AdSdkHelper;
@@ -37,7 +38,7 @@ public class App extends Application {
 
         AdSdkHelper.init(this);
 
-        com.qmuiteam.qmui.arch.g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         NetworkInit.initNetwork(this);
         LitePal.initialize(this);
         initUmeng();

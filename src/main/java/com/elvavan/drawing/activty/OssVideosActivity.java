@@ -16,8 +16,8 @@ import com.elvavan.drawing.util.oss.OssFile;
 import com.elvavan.drawing.util.oss.OssManager;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.e_2;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceUtil;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import java.util.List;
 
@@ -50,18 +50,18 @@ public class OssVideosActivity extends BaseActivity {
     private void playCurrent() {
 
         if (videoPlayer != null) {
-            videoPlayer.G();
+            videoPlayer.release();
         }
         topBar.setTitle(albumName);
         String videoUrl = OssManager.getInstance().getSignedUrl(currentFile.getFileId());
 
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(videoUrl,null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(videoUrl,null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(currentFile.getFileName());
         videoPlayer.setController(controller);
         videoPlayer.start();
-        e_2.d(context);
+        NiceUtil.hideActionBar(context);
         dismissLoading();
     }
 
@@ -123,7 +123,7 @@ public class OssVideosActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
@@ -138,17 +138,17 @@ public class OssVideosActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (videoPlayer != null && videoPlayer.f()) {
-            videoPlayer.i();
+        if (videoPlayer != null && videoPlayer.isPaused()) {
+            videoPlayer.restart();
         }
     }
 
     @Override
-    protected void handleBackPressed() {
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+    protected void doOnBackPressed() {
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
-        super.handleBackPressed();
+        super.doOnBackPressed();
     }
 }

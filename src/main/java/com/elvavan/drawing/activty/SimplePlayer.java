@@ -11,7 +11,7 @@ import com.elvavan.drawing.R;
 import com.elvavan.drawing.base.BaseActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 public class SimplePlayer extends BaseActivity {
     @BindView(R.id.topbar)
@@ -47,12 +47,12 @@ public class SimplePlayer extends BaseActivity {
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(url, null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
-        videoPlayer.n();
+        videoPlayer.enterFullScreen();
         videoPlayer.start();
     }
 
@@ -62,7 +62,7 @@ public class SimplePlayer extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
@@ -79,19 +79,19 @@ public class SimplePlayer extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (videoPlayer != null && videoPlayer.f()) {
-            videoPlayer.i();
+        if (videoPlayer != null && videoPlayer.isPaused()) {
+            videoPlayer.restart();
         }
     }
 
     @Override
-    protected void handleBackPressed() {
-        // When b() is true, c() takes the back press and the activity stays open. Otherwise normal
-        // back handling runs.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+    protected void doOnBackPressed() {
+        // In full screen, exitFullScreen() takes the back press and the activity stays open.
+        // Otherwise normal back handling runs.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
-        super.handleBackPressed();
+        super.doOnBackPressed();
     }
 }

@@ -27,14 +27,14 @@ public class SimplePlayerTest extends AppTestBase {
         NiceVideoPlayer p = a.videoPlayer;
         assertEquals("线条", a.topBar.getTopBar().getTitle().toString());
         assertEquals("http://v/1.mp4", p.getUrl());
-        assertTrue(p.isPlaying() && p.b());
+        assertTrue(p.isPlaying() && p.isFullScreen());
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.bannerView)).getChildCount());
         c.pause();
-        assertTrue(p.f());
+        assertTrue(p.isPaused());
         c.resume();
         assertTrue(p.isPlaying());
         a.onBackPressed();
-        assertFalse(p.b() || a.isFinishing());
+        assertFalse(p.isFullScreen() || a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
         c.destroy();

@@ -1,5 +1,5 @@
 // Stand-in for QMUI arch's swipe-back activity manager (com.qmuiteam:arch is not served by any
-// registry): d(Application) is its init, which keeps the app's activity stack.
+// registry): init(Application), which keeps the app's activity stack.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Activity;
@@ -9,12 +9,12 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g_2 implements Application.ActivityLifecycleCallbacks {
+public final class QMUISwipeBackActivityManager implements Application.ActivityLifecycleCallbacks {
 
     private final List<Activity> activities = new ArrayList<>();
 
-    public static void d(Application application) {
-        application.registerActivityLifecycleCallbacks(new g_2());
+    public static void init(Application application) {
+        application.registerActivityLifecycleCallbacks(new QMUISwipeBackActivityManager());
     }
 
     @Override

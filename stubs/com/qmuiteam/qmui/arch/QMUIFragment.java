@@ -1,5 +1,5 @@
-// Stand-in for QMUI arch's fragment base (com.qmuiteam:arch is not served by any registry): the
-// fragment's view is the one N() builds.
+// Stand-in for QMUI arch's fragment base, QMUIFragment (com.qmuiteam:arch is not served by any
+// registry): the fragment's view is the one onCreateView() builds.
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-public abstract class c extends Fragment {
+public abstract class QMUIFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
-    protected abstract View N();
+    protected abstract View onCreateView();
 }
