@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.rxjava3.core.ObservableConverter;
 
 public class RxLife {
-    /** Use with Observable.to(..): the result subscribes on io, delivers on the main thread and is
-     *  disposed when the owner is destroyed. */
-    public static <T> ObservableConverter<T, f_2<T>> c(LifecycleOwner owner) {
-        return upstream -> new f_2<>(upstream, owner);
+    /** Use with Observable.to(..): the result delivers on the main thread and is disposed when the
+     *  owner is destroyed. */
+    public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 }

@@ -16,7 +16,6 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.RxLife;
 import com.elvavan.drawing.MainActivity;
 import com.elvavan.drawing.R;
@@ -25,10 +24,8 @@ import com.elvavan.drawing.ads.AdSdkHelper;
 import com.elvavan.drawing.base.BaseActivity;
 import com.elvavan.drawing.entity.AdConfigModel;
 
-import j.f.i.p;
-import j.f.i.r;
-
 import io.reactivex.rxjava3.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Map;
 
@@ -62,13 +59,11 @@ public class LauncherActivity extends BaseActivity {
 
     // 加载广告配置
     private void loadConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getSplashId(context));
-
-        ((f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .to(RxLife.c(LauncherActivity.this)))
-                .a(new DisposableObserver<AdConfigModel>() {
+        RxHttp.postForm("api/queryConfigByKey")
+                .add("key", AdConfig.getSplashId(context))
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(LauncherActivity.this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
                         if (adConfigModel.getCode() == 200) {

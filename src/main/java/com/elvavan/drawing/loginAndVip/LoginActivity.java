@@ -25,7 +25,7 @@ import com.elvavan.drawing.base.BaseActivity;
 import com.elvavan.drawing.loginAndVip.wechatpay.WechatLoginModel;
 import com.elvavan.drawing.loginAndVip.wechatpay.WechatUserInfo;
 
-import j.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
 
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.et_account)
@@ -38,22 +38,22 @@ public class LoginActivity extends BaseActivity {
     private boolean buyFlow = false;
     private void requestAccessToken(String code) {
         showLoading("正在登录...");
-        q.i(String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+        RxHttp.get(String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                 "YOUR_WECHAT_APP_ID",
                 "YOUR_WECHAT_APP_SECRET",
                 code))
-                .b(WechatLoginModel.class)
-                .to(RxLife.c(this))
-                .a(this::onAccessTokenReceived, this::onAccessTokenError);
+                .asClass(WechatLoginModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(this::onAccessTokenReceived, this::onAccessTokenError);
     }
 
     private void requestUserInfo(String openid, String accessToken) {
-        q.i(String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s&lang=zh_CN",
+        RxHttp.get(String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s&lang=zh_CN",
                 accessToken,
                 openid))
-                .b(WechatUserInfo.class)
-                .to(RxLife.c(this))
-                .a(this::onUserInfoReceived, this::onUserInfoError);
+                .asClass(WechatUserInfo.class)
+                .to(RxLife.toMain(this))
+                .subscribe(this::onUserInfoReceived, this::onUserInfoError);
     }
 
     private void onAccessTokenReceived(WechatLoginModel result) throws Throwable {

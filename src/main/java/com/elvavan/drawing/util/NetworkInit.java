@@ -2,8 +2,11 @@ package com.elvavan.drawing.util;
 
 import android.app.Application;
 
-import j.f.i.p;
-import j.f.l.a;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -22,20 +25,20 @@ public class NetworkInit {
      */
     public static void initNetwork(Application application) {
         File cookieCacheFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
-        a.c sslParams = a.c();
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .cookieJar(new j.f.e.a(cookieCacheFile)) //管理 Cookies
+                .cookieJar(new CookieStore(cookieCacheFile)) //管理 Cookies
                 .connectTimeout(10, TimeUnit.SECONDS) //连接超时
                 .readTimeout(10, TimeUnit.SECONDS) //读取超时
                 .writeTimeout(10, TimeUnit.SECONDS) //写入超时
-                .sslSocketFactory(sslParams.a, sslParams.b); //配置 Https 证书
+                .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager); //配置 Https 证书
         // The builder is fully configured before build(), because later builder changes would not
         // reach this client.
-        p.m(builder.build());
-        p.p(true, true);
+        RxHttp.init(builder.build());
+        RxHttp.setDebug(true, true);
 
         File cacheDir = new File(application.getExternalCacheDir(), "RxHttpCache");
-        j.e_2.h(cacheDir, 100000, j.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE); //缓存策略
-        j.e_2.j("time");
+        RxHttpPlugins.setCache(cacheDir, 100000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE); //缓存策略
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for RxHttp (not served by any registry): the request builder the app calls, over OkHttp,
 // Gson and RxJava 3. JVM property "stub.server" (e.g. http://127.0.0.1:8080) sends every request
 // to that server instead, keeping the url's path and query.
-package j.f.i;
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
@@ -13,14 +13,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
-import j.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import rxhttp.RxHttpPlugins;
 
-public class p {
+public class RxHttp {
     private static OkHttpClient client = new OkHttpClient();
     private static boolean debug;
     private static boolean segmentPrint;
@@ -29,39 +30,39 @@ public class p {
     private final String url;
     private final Map<String, Object> params = new LinkedHashMap<>();
 
-    p(boolean post, String url) {
+    RxHttp(boolean post, String url) {
         this.post = post;
         this.url = url;
     }
 
     /** Form POST. */
-    public static r n(String url) {
-        return new r(url);
+    public static RxHttpFormParam postForm(String url) {
+        return new RxHttpFormParam(url);
     }
 
     /** GET. */
-    public static q i(String url) {
-        return new q(url);
+    public static RxHttpNoBodyParam get(String url) {
+        return new RxHttpNoBodyParam(url);
     }
 
-    public static void m(OkHttpClient okHttpClient) {
+    public static void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
-    public static void p(boolean debugLog, boolean segment) {
+    public static void setDebug(boolean debugLog, boolean segment) {
         debug = debugLog;
         segmentPrint = segment;
     }
 
     /** Adds a form field (POST) or query parameter (GET). */
-    public p d(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         params.put(key, value);
         return this;
     }
 
-    /** Runs the request when subscribed and parses the JSON body into the type. */
-    public <T> Observable<T> b(Class<T> type) {
-        return Observable.fromCallable(() -> new Gson().fromJson(execute(), type));
+    /** Runs the request on the io scheduler when subscribed and parses the JSON body into the type. */
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.fromCallable(() -> new Gson().fromJson(execute(), type)).subscribeOn(Schedulers.io());
     }
 
     private String execute() throws IOException {
@@ -73,9 +74,9 @@ public class p {
             String v = String.valueOf(e.getValue());
             if (post) form.add(e.getKey(), v);
             else u = u.newBuilder().addQueryParameter(e.getKey(), v).build();
-            if (!e_2.ignored.contains(e.getKey())) key.addQueryParameter(e.getKey(), v);
+            if (!RxHttpPlugins.ignored.contains(e.getKey())) key.addQueryParameter(e.getKey(), v);
         }
-        for (String k : e_2.ignored) key.removeAllQueryParameters(k);
+        for (String k : RxHttpPlugins.ignored) key.removeAllQueryParameters(k);
         String cacheKey = (post ? "POST " : "GET ") + key.build();
 
         String stub = System.getProperty("stub.server");
@@ -90,10 +91,10 @@ public class p {
             String body = response.body().string();
             log("<-- " + response.code() + " " + u + "\n" + body);
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-            e_2.write(cacheKey, body);
+            RxHttpPlugins.write(cacheKey, body);
             return body;
         } catch (IOException e) {
-            String cached = e_2.read(cacheKey);
+            String cached = RxHttpPlugins.read(cacheKey);
             if (cached == null) throw e;
             log("<-- cache " + u + "\n" + cached);
             return cached;

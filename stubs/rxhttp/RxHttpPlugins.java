@@ -1,7 +1,7 @@
-// Stand-in for RxHttp's setup (not served by any registry): the response cache. h() sets it, j()
-// names params left out of the cache key. p stores each successful body under its request key and
+// Stand-in for RxHttp's setup (not served by any registry): the response cache. setCache() sets it,
+// setExcludeCacheKeys() names params left out of the cache key. RxHttp stores each successful body under its request key and
 // reads it back when the network fails.
-package j;
+package rxhttp;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,28 +12,28 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Set;
 
-import j.f.b.b;
 import okio.ByteString;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public class e_2 {
+public class RxHttpPlugins {
     public static final Set<String> ignored = new HashSet<>();
     private static File dir;
     private static long maxSize;
-    private static b mode;
+    private static CacheMode mode;
 
-    public static void h(File cacheDir, long size, b cacheMode) {
+    public static void setCache(File cacheDir, long size, CacheMode cacheMode) {
         dir = cacheDir;
         maxSize = size;
         mode = cacheMode;
     }
 
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         ignored.addAll(Arrays.asList(keys));
     }
 
     /** The cached body for the request key, or null. */
     public static synchronized String read(String key) {
-        if (mode != b.REQUEST_NETWORK_FAILED_READ_CACHE) return null;
+        if (mode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE) return null;
         try {
             return new String(Files.readAllBytes(file(key).toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {

@@ -1,6 +1,6 @@
 // Stand-in for RxHttp's SSL helper (not served by any registry): the platform's default trust
 // manager and a TLS socket factory over it.
-package j.f.l;
+package rxhttp.wrapper.ssl;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -11,21 +11,21 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-public class a {
-    public static class c {
-        public SSLSocketFactory a;
-        public X509TrustManager b;
+public class HttpsUtils {
+    public static class SSLParams {
+        public SSLSocketFactory sSLSocketFactory;
+        public X509TrustManager trustManager;
     }
 
-    public static c c() {
+    public static SSLParams getSslSocketFactory() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
-            c params = new c();
-            params.b = (X509TrustManager) factory.getTrustManagers()[0];
+            SSLParams params = new SSLParams();
+            params.trustManager = (X509TrustManager) factory.getTrustManagers()[0];
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{params.b}, null);
-            params.a = context.getSocketFactory();
+            context.init(null, new TrustManager[]{params.trustManager}, null);
+            params.sSLSocketFactory = context.getSocketFactory();
             return params;
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);

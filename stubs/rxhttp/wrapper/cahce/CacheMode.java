@@ -1,7 +1,7 @@
 // Stand-in for RxHttp's cache mode (not served by any registry).
-package j.f.b;
+package rxhttp.wrapper.cahce;
 
-public enum b {
+public enum CacheMode {
     /** On a network failure the last cached response answers. */
     REQUEST_NETWORK_FAILED_READ_CACHE
 }

@@ -10,29 +10,27 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class f_2<T> {
+public class ObservableLife<T> {
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         bound().subscribe(observer);
     }
 
-    public Disposable a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+    public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return bound().subscribe(onNext, onError);
     }
 
     // Call from the main thread: the lifecycle observer is added when subscribing.
     private Observable<T> bound() {
-        return upstream.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        return upstream.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> {
                     Lifecycle lifecycle = owner.getLifecycle();
                     if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
