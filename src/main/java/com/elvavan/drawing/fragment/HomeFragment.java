@@ -19,6 +19,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 import com.elvavan.drawing.R;
@@ -106,18 +109,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.draw) {
-            f.d.a.g_2 permissionRequest = f.d.a.g_2.e(getActivity());
-            permissionRequest.c(f.d.a.c.a);
+            XXPermissions permissionRequest = XXPermissions.with(getActivity());
+            permissionRequest.permission(Permission.Group.STORAGE);
             // The picker opens only when every requested permission is granted. A partial grant
             // shows the same toast as a denial.
-            permissionRequest.d(new f.d.a.b() {
+            permissionRequest.request(new OnPermissionCallback() {
                 @Override
-                public void a(List<String> permissions, boolean all) {
+                public void onDenied(List<String> permissions, boolean never) {
                     Toast.makeText(getActivity(), "无法访问本地相册！", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void b(List<String> permissions, boolean all) {
+                public void onGranted(List<String> permissions, boolean all) {
                     if (all) {
                         PictureSelector.create(getActivity())
                                 .openGallery(PictureMimeType.ofImage())

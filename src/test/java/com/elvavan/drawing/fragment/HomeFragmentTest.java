@@ -24,6 +24,7 @@ import com.elvavan.drawing.activty.LessonActivity;
 import com.elvavan.drawing.activty.SimplePlayer;
 import com.elvavan.drawing.activty.ThemeActivity;
 import com.elvavan.drawing.util.ThemeUtils;
+import com.hjq.permissions.Permission;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -107,7 +108,7 @@ public class HomeFragmentTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(img)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(a.getApplication()).grantPermissions(f.d.a.c.a);
+        shadowOf(a.getApplication()).grantPermissions(Permission.Group.STORAGE);
         a.findViewById(R.id.draw).performClick();
         assertEquals(PictureSelectorActivity.class.getName(), nextStarted(a));
         LocalMedia m = new LocalMedia();

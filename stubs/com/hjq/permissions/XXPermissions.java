@@ -1,7 +1,7 @@
-// Stand-in for XXPermissions' request (not served by any registry): e(activity) starts it, c() sets
-// the permissions, d(callback) checks them with the OS and asks the OS for the missing ones through
-// a headless fragment, then reports the answer.
-package f.d.a;
+// Stand-in for XXPermissions' request (not served by any registry): with(activity) starts it,
+// permission() sets the permissions, request(callback) checks them with the OS and asks the OS for
+// the missing ones through a headless fragment, then reports the answer.
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -14,25 +14,25 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class g_2 {
+public final class XXPermissions {
 
     private final FragmentActivity activity;
     private String[] permissions;
 
-    private g_2(FragmentActivity activity) {
+    private XXPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public static g_2 e(Activity activity) {
-        return new g_2((FragmentActivity) activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions((FragmentActivity) activity);
     }
 
-    public g_2 c(String[] permissions) {
+    public XXPermissions permission(String... permissions) {
         this.permissions = permissions;
         return this;
     }
 
-    public void d(b callback) {
+    public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -40,7 +40,7 @@ public final class g_2 {
             }
         }
         if (missing.isEmpty()) {
-            callback.b(Arrays.asList(permissions), true);
+            callback.onGranted(Arrays.asList(permissions), true);
             return;
         }
         PermissionFragment fragment = new PermissionFragment();
@@ -59,7 +59,7 @@ public final class g_2 {
 
         String[] permissions;
         List<String> missing;
-        b callback;
+        OnPermissionCallback callback;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] asked, int[] grantResults) {
@@ -78,10 +78,10 @@ public final class g_2 {
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (!granted.isEmpty()) {
-                callback.b(granted, denied.isEmpty());
+                callback.onGranted(granted, denied.isEmpty());
             }
             if (!denied.isEmpty()) {
-                callback.a(denied, never);
+                callback.onDenied(denied, never);
             }
         }
     }
