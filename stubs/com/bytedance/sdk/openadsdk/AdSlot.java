@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
 
+    public static final int TYPE_INTERACTION_AD = 2;
+
     // Every slot gets the same placeholder ad, so the settings are not kept.
     public static class Builder {
         public Builder setCodeId(String codeId) { return this; }

@@ -1,5 +1,6 @@
 package com.elvavan.drawing;
 
 public final class ThemeAttrs {
-    public static final int[] attrIds = {16842976, 16843049, 16843685, 2130903295};
+    public static final int[] attrIds = {android.R.attr.fadingEdgeLength, android.R.attr.divider,
+            android.R.attr.requiresFadingEdge, 2130903295};
 }

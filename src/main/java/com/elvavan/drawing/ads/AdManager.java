@@ -215,7 +215,7 @@ public class AdManager {
                 .setImageAcceptedSize(1080, 1920)
                 .supportRenderControl()
                 .setExpressViewAcceptedSize(350.f, 300.f)
-                .setNativeAdType(2)
+                .setNativeAdType(AdSlot.TYPE_INTERACTION_AD)
                 .build();
         adLoader.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
@@ -234,8 +234,8 @@ public class AdManager {
                 // path or the self-built dialog.
                 ad.setExpressRenderListener(new TTNativeAd.ExpressRenderListener() {
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1, boolean b) {
-                        showInteractionAd(activity, ad, b);
+                    public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
+                        showInteractionAd(activity, ad, isExpress);
                     }
                 });
                 ad.render();
@@ -247,11 +247,11 @@ public class AdManager {
     /**
      * 显示插屏广告
      */
-    private void showInteractionAd(Activity activity, TTNativeAd ad, boolean b) {
-        // When b is true, the SDK shows the express ad itself. Otherwise a dialog that cannot be
+    private void showInteractionAd(Activity activity, TTNativeAd ad, boolean isExpress) {
+        // For an express ad the SDK shows the ad itself. Otherwise a dialog that cannot be
         // cancelled is built from native_insert_ad_layout, filled, and shown once its image
         // arrives.
-        if (b) {
+        if (isExpress) {
             bindDislike(ad);
             registerNativeInteraction(ad);
             ad.showInteractionExpressAd(activity);
