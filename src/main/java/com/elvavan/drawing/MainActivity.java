@@ -105,9 +105,7 @@ public class MainActivity extends BaseActivity  {
         AdManager adManager = AdManager.getInstance();
         adManager.setActivity(MainActivity.this);
         adManager.loadRewardVideo();
-        AdManager bannerAdManager = AdManager.getInstance();
-        bannerAdManager.setActivity(this);
-        bannerAdManager.showBannerAd(bannerView);
+        adManager.showBannerAd(bannerView);
     }
 
     @Override

@@ -65,10 +65,10 @@ public class OssVideosActivity extends BaseActivity {
         dismissLoading();
     }
 
-    private void onFilesLoaded(Object result) {
+    private void onFilesLoaded(List<OssFile> result) {
         runOnUiThread(() -> {
             if (result != null) {
-                files = (List<OssFile>) result;
+                files = result;
                 currentFile = files.get(position);
                 adapter.selectedPosition = position;
                 adapter.setList(files);
@@ -80,7 +80,7 @@ public class OssVideosActivity extends BaseActivity {
         });
     }
 
-    private void onBackClick(View i) {
+    private void onBackClick(View v) {
         finish();
     }
 

@@ -18,7 +18,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     target.password2 = Utils.findRequiredViewAsType(source, R.id.et_pass2, "field 'password2'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.edit, "method 'editAction'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.editAction(p0);

@@ -17,28 +17,28 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.password = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'password'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.login, "method 'loginAction'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.loginAction(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.register, "method 'loginAction'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.loginAction(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.userRule, "method 'loginAction'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.loginAction(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.loginWechat, "method 'loginAction'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.loginAction(p0);

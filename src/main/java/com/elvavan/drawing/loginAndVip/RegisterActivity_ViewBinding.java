@@ -18,14 +18,14 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.password1 = Utils.findRequiredViewAsType(source, R.id.et_pass1, "field 'password1'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.register, "method 'registerAction'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.registerAction(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.userRule, "method 'registerAction'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.registerAction(p0);

@@ -3,18 +3,12 @@ package com.elvavan.drawing.util;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvavan.drawing.App;
 
 public class MediaPathUtils {
-
-    static {
-        Environment.getExternalStorageDirectory();
-        String absolutePath = Environment.getExternalStorageDirectory() + "/videoedit666/";
-    }
 
     public static String resolveMediaPath(LocalMedia media) {
         String path = null;

@@ -15,10 +15,6 @@ import okhttp3.OkHttpClient;
 
 public class NetworkInit {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     /**
      * Connect, read and write each time out after 10 seconds. The cookie file and the cache
      * directory both live under the app's external cache directory.
