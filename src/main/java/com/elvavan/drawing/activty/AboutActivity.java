@@ -15,7 +15,7 @@ public class AboutActivity extends BaseActivity {
     @BindView(R.id.tvVersion)
     TextView tvVersion;
 
-    private void onBackClick(View i) {
+    private void onBackClick(View v) {
         finish();
     }
 

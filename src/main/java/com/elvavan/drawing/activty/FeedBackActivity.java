@@ -31,7 +31,7 @@ public class FeedBackActivity extends BaseActivity {
         topBar.setTitle("问题反馈");
         topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View i) {
+            public void onClick(View v) {
                 finish();
             }
         });

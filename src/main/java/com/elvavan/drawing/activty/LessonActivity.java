@@ -37,7 +37,7 @@ public class LessonActivity extends BaseActivity {
         topbar.setTitle("教学");
         topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View i) {
+            public void onClick(View v) {
                 finish();
             }
         });

@@ -18,7 +18,7 @@ public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    private void onBackClick(View i) {
+    private void onBackClick(View v) {
         finish();
     }
 

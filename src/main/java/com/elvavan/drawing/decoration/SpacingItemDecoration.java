@@ -14,7 +14,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets( Rect outRect, View view, RecyclerView parent, RecyclerView.State parameterstore ) {
+    public void getItemOffsets( Rect outRect, View view, RecyclerView parent, RecyclerView.State state ) {
         int position = parent.getChildPosition(view);
         if(position != 0){
             outRect.top = spacing;
